@@ -19,6 +19,10 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.greedygame.core.adview.GGAdview;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestErrors;
+
+import java.util.Arrays;
 
 /**
  * Detail screen for one category: shows the category name passed in the intent, two native ad
@@ -187,4 +191,65 @@ public class Details_Activity extends AppCompatActivity {
 
     }
 
+    /**
+     * Shows topic pos in the language categoryname. Config's title arrays hold the 14 topics in one
+     * order, and Config.catname gives each language's place among them.
+     */
+    void SetDetails() {
+        String[][] titles = {Config.gercat, Config.engcat, Config.aracat, Config.frecat, Config.japcat,
+                Config.hincat, Config.spacat, Config.ruscat, Config.korcat};
+        textDesc.setText(titles[Arrays.asList(Config.catname).indexOf(categoryname)][pos]);
+    }
+
+    void ggbanner() {
+        ggAdview.setVisibility(View.VISIBLE);
+        ggAdview.setUnitId(Config.sdkx_banner3_ads);
+        ggAdview.loadAd(new AdLoadCallback() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdLoadFailed(AdRequestErrors error) {
+            }
+
+            @Override
+            public void onUiiOpened() {
+            }
+
+            @Override
+            public void onReadyForRefresh() {
+            }
+
+            @Override
+            public void onUiiClosed() {
+            }
+        });
+    }
+
+    void ggnative() {
+        ggAdview1.setVisibility(View.VISIBLE);
+        ggAdview1.setUnitId(Config.sdkx_native3_ads);
+        ggAdview1.loadAd(new AdLoadCallback() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdLoadFailed(AdRequestErrors error) {
+            }
+
+            @Override
+            public void onUiiOpened() {
+            }
+
+            @Override
+            public void onReadyForRefresh() {
+            }
+
+            @Override
+            public void onUiiClosed() {
+            }
+        });
+    }
 }
