@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Entry screen. It sets up the ad SDK, resets the first-time flag, fetches remote config when
- * online, then opens Start_Activity after a 3-second delay.
+ * online, then opens Start_Activity after a 3-second delay unless the splash was closed meanwhile.
  */
 public class Splash_Activity extends Activity {
 
@@ -53,6 +53,9 @@ public class Splash_Activity extends Activity {
             new Thread(() -> {
                 try {
                     Thread.sleep(3000);
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     Intent intent = new Intent(Splash_Activity.this, Start_Activity.class);
                     startActivity(intent);
                     finish();
@@ -123,6 +126,9 @@ public class Splash_Activity extends Activity {
                         new Thread(() -> {
                             try {
                                 Thread.sleep(3000);
+                                if (isFinishing() || isDestroyed()) {
+                                    return;
+                                }
                                 Intent intent = new Intent(Splash_Activity.this, Start_Activity.class);
                                 startActivity(intent);
                                 finish();
@@ -139,6 +145,9 @@ public class Splash_Activity extends Activity {
                         new Thread(() -> {
                             try {
                                 Thread.sleep(3000);
+                                if (isFinishing() || isDestroyed()) {
+                                    return;
+                                }
                                 Intent intent = new Intent(Splash_Activity.this, Start_Activity.class);
                                 startActivity(intent);
                                 finish();
