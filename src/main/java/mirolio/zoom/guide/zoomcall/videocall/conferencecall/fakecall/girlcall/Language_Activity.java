@@ -160,7 +160,7 @@ public class Language_Activity extends AppCompatActivity {
             });
         }
 
-        recyclerview =(RecyclerView)findViewById(R.id.recyclerview);
+        recyclerview = findViewById(R.id.recyclerview);
         Language_Adaptor adapter = new Language_Adaptor(Language_Activity.this, langcat);
         // Two columns, scrolling vertically.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

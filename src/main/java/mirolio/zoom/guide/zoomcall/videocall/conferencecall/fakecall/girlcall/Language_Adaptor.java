@@ -34,7 +34,7 @@ public class Language_Adaptor extends RecyclerView.Adapter<Language_Adaptor.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            textview = (TextView) view.findViewById(R.id.textview);
+            textview = view.findViewById(R.id.textview);
         }
     }
 

@@ -180,7 +180,7 @@ public class List_Activity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        final TemplateView template = (TemplateView) findViewById(R.id.my_template);
+        final TemplateView template = findViewById(R.id.my_template);
         template.setVisibility(View.GONE);
         AdLoader adLoader = new AdLoader.Builder(List_Activity.this, Config.admob_native_ads)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -209,7 +209,7 @@ public class List_Activity extends AppCompatActivity {
         // Each loader fills its own template, so two separate requests are made.
         adLoader.loadAd(new AdRequest.Builder().build());
 
-        final TemplateView template1 = (TemplateView) findViewById(R.id.my_template1);
+        final TemplateView template1 = findViewById(R.id.my_template1);
         template1.setVisibility(View.GONE);
         AdLoader adLoader1 = new AdLoader.Builder(List_Activity.this, Config.admob_native_ads)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {

@@ -45,9 +45,9 @@ public class List_Adaptor extends RecyclerView.Adapter<List_Adaptor.MyViewHolder
         public ImageView thumbnail;
         public MyViewHolder(View view) {
             super(view);
-            title1 = (TextView) view.findViewById(R.id.title1);
-            title2 = (TextView) view.findViewById(R.id.title2);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            title1 = view.findViewById(R.id.title1);
+            title2 = view.findViewById(R.id.title2);
+            thumbnail = view.findViewById(R.id.thumbnail);
         }
     }
 
