@@ -56,14 +56,13 @@ public class Details_Activity extends AppCompatActivity {
         // Milliseconds since the time stored under "adtime". For example, stored 1000 and now
         // 61000 gives 60000, which shows the interstitial if admob_time is "60000" or less.
         // admob_time must parse as an int, or parseInt throws.
-        final long adtime = System.currentTimeMillis() - Config.getDefaults("adtime", Details_Activity.this);
+        final long adtime = System.currentTimeMillis() - Config.getDefaults(Config.SetKey, Details_Activity.this);
         if (adtime >= Integer.parseInt(Config.admob_time)) {
             Start_Activity.mInterstitialAd.show();
         }
 
-        // Mode 0 is MODE_PRIVATE. The flag is cleared before the show, so this branch runs only on
-        // the first open.
-        SharedPreferences settings = getSharedPreferences("first_time", 0);
+        // The flag is cleared before the show, so this branch runs only on the first open.
+        SharedPreferences settings = getSharedPreferences("first_time", MODE_PRIVATE);
         if (settings.getBoolean("firstTime", true)) {
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("firstTime", false);
@@ -139,7 +138,7 @@ public class Details_Activity extends AppCompatActivity {
         if (Config.qurekashow.contains("yes")) {
             earn4.setVisibility(View.VISIBLE);
             earn4.setOnClickListener(v -> {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Config.qurekalink));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Config.qurekalink));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Chrome is tried first. If it is missing, the catch drops the package and shows a
                 // chooser.
@@ -163,7 +162,7 @@ public class Details_Activity extends AppCompatActivity {
         if (Config.qurekashow.contains("yes")) {
             qb4.setVisibility(View.VISIBLE);
             qb4.setOnClickListener(v -> {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Config.qurekalink));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Config.qurekalink));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setPackage("com.android.chrome");
                 try {

@@ -61,7 +61,7 @@ public class Language_Activity extends AppCompatActivity {
         // The interstitial shows once at least admob_time milliseconds have passed since the
         // stored "adtime" value; for example, "30000" means 30 seconds. Integer.parseInt throws
         // NumberFormatException if admob_time is not a whole number.
-        if (System.currentTimeMillis() - Config.getDefaults("adtime",this) >= Integer.parseInt(Config.admob_time)) {
+        if (System.currentTimeMillis() - Config.getDefaults(Config.SetKey,this) >= Integer.parseInt(Config.admob_time)) {
             Start_Activity.mInterstitialAd.show();
         }
         SharedPreferences sp = getSharedPreferences("first_time", Context.MODE_PRIVATE);

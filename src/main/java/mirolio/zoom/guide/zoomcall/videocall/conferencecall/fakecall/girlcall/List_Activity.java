@@ -152,7 +152,7 @@ public class List_Activity extends AppCompatActivity {
         // admob_time must parse as an int, or parseInt throws.
         long currTime = System.currentTimeMillis();
 
-        long registrationTimeStamp = Config.getDefaults("adtime",this);
+        long registrationTimeStamp = Config.getDefaults(Config.SetKey,this);
 
         if ((currTime - registrationTimeStamp) >= Integer.parseInt(Config.admob_time))
         {
