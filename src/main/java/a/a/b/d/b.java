@@ -32,10 +32,8 @@ public final class b {
         $SwitchMap$com$greedygame$mystique2$models$MediationType[MediationType.ADMOB.ordinal()] = 4;
 
         $SwitchMap$com$greedygame$core$adview$modals$RefreshPolicy = new int[RefreshPolicy.values().length];
-        RefreshPolicy autoPolicy = RefreshPolicy.AUTO;
-        // Labels go to the first two RefreshPolicy ordinals, not looked up from these locals.
+        // Labels go to the first two RefreshPolicy ordinals.
         $SwitchMap$com$greedygame$core$adview$modals$RefreshPolicy[0] = 1;
-        RefreshPolicy manualPolicy = RefreshPolicy.MANUAL;
         $SwitchMap$com$greedygame$core$adview$modals$RefreshPolicy[1] = 2;
     }
 }
