@@ -58,16 +58,16 @@ public class Config {
      * Reads the app's default preferences file; returns 0 when the key is absent, and throws
      * ClassCastException if it holds a non-long value.
      */
-    public static long getDefaults(String str, Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getLong(str, 0L);
+    public static long getDefaults(String key, Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, 0L);
     }
 
     /**
      * Passing a null Long throws NullPointerException on unboxing before anything is written.
      */
-    public static void setDefaults(String str, Long l, Context context) {
+    public static void setDefaults(String key, Long value, Context context) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        edit.putLong(str, l.longValue());
+        edit.putLong(key, value);
         // apply() updates the in-memory copy at once and writes to disk in the background, so a
         // following getDefaults sees the value but a crash may lose it.
         edit.apply();

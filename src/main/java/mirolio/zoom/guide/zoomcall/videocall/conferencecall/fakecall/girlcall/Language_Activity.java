@@ -103,7 +103,7 @@ public class Language_Activity extends AppCompatActivity {
         // If the first native slot fails, it falls back to ggnative, which uses ggAdView1.
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 ggnative();
             }
         }).build();
@@ -129,7 +129,7 @@ public class Language_Activity extends AppCompatActivity {
         // therefore has its own fallback view.
         AdLoader adLoader1 = builder1.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 ggbanner();
             }
         }).build();

@@ -152,9 +152,9 @@ public class List_Activity extends AppCompatActivity {
         // admob_time must parse as an int, or parseInt throws.
         long currTime = System.currentTimeMillis();
 
-        long registrationTimeStamp = Config.getDefaults(Config.SetKey,this);
+        long lastAdTime = Config.getDefaults(Config.SetKey,this);
 
-        if ((currTime - registrationTimeStamp) >= Integer.parseInt(Config.admob_time))
+        if ((currTime - lastAdTime) >= Integer.parseInt(Config.admob_time))
         {
             Start_Activity.mInterstitialAd.show();
         }

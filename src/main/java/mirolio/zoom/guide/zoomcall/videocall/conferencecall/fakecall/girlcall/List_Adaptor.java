@@ -66,8 +66,8 @@ public class List_Adaptor extends RecyclerView.Adapter<List_Adaptor.MyViewHolder
         holder.title2.setText(text1[position]);
         // drawable holds resource ids. An id with no matching resource makes getDrawable throw
         // Resources.NotFoundException.
-        Drawable gift = activity.getResources().getDrawable(drawable[position]);
-        holder.thumbnail.setImageDrawable(gift);
+        Drawable thumbnail = activity.getResources().getDrawable(drawable[position]);
+        holder.thumbnail.setImageDrawable(thumbnail);
 
         // As in Language_Adaptor, each tap loads a fresh interstitial. Details_Activity opens only
         // after the load fails or the ad is closed.
